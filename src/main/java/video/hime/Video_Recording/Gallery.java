@@ -1,0 +1,119 @@
+package video.hime.Video_Recording;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.database.Cursor;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+
+import cf.PrefKeys;
+
+import h9.PathUpdateTask;
+
+import video.hime.R;
+
+import y4.ViewConfigurator;
+
+import ff.ClickHandler;
+
+public class Gallery extends Activity{
+    public View topView;
+
+
+
+
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Only request 100 ending in RESULT_OK is handled; cancelled picks and other requests
+        // return early.
+        if (resultCode != RESULT_OK || requestCode != 100) {
+            return;
+        }
+        try {
+            // The path may be "" when the lookup fails; any exception here ends the handler with
+            // no update.
+            String path = getVideoPath(intent.getData());
+            intent.getData();
+            runOnUiThread(new PathUpdateTask(24, this, path));
+        } catch (Exception e) {
+        }
+    }
+
+
+    @Override
+    public final void onBackPressed() {
+        topView.setVisibility(View.GONE);
+        finish();
+        // This must follow finish() to apply to this exit.
+        overridePendingTransition(R.anim.in_from_top, R.anim.out_from_bottom);
+    }
+
+    // Resolves a picked video's file path from the id after the last ':' in the first column.
+    public final String getVideoPath(Uri uri) {
+        try {
+            String[] strArr = new String[1];
+            Cursor query = getContentResolver().query(uri, null, null, null, null);
+            query.moveToFirst();
+            String string = query.getString(0);
+            // For example, a first column of "video:42" gives the id "42"; a value with no ':' is
+            // kept whole, since lastIndexOf returns -1 and substring(0) takes everything.
+            strArr[0] = string.substring(string.lastIndexOf(":") + 1);
+            query.close();
+            // A missing row or a null cursor throws and ends in the catch, so callers get ""
+            // instead of a path.
+            Cursor query2 = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, "_id = ? ", strArr, null);
+            query2.moveToFirst();
+            String string2 = query2.getString(query2.getColumnIndex(MediaStore.Video.VideoColumns.DATA));
+            query2.close();
+            return string2;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (Build.VERSION.SDK_INT == 26) {
+            setRequestedOrientation(-1);
+        } else {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // 1024 is FLAG_FULLSCREEN, passed as flag and mask so only that bit changes.
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_gallery);
+        ViewConfigurator configurator = new ViewConfigurator(this);
+        configurator.enabled = false;
+        configurator.shown = false;
+        configurator.gravity = Gravity.END;
+        configurator.apply();
+        getSharedPreferences(PrefKeys.PREFS_NAME, Context.MODE_PRIVATE);
+        findViewById(R.id.facebook_btn).setOnClickListener(new ClickHandler(this,0));
+        findViewById(R.id.Goback).setOnClickListener(new ClickHandler(this,1));
+        topView = findViewById(R.id.top_view);
+    }
+
+    @Override
+    public final void onEnterAnimationComplete() {
+        super.onEnterAnimationComplete();
+        // This fades topView in over 200 ms once the enter transition ends.
+        Animation animation = new AlphaAnimation(0.0f, 1.0f);
+        animation.setDuration(200);
+        topView.startAnimation(animation);
+        topView.setVisibility(View.VISIBLE);
+    }
+}
