@@ -39,10 +39,7 @@ public class GalleryTest {
         gallery.findViewById(R.id.facebook_btn).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(gallery).getNextStartedActivityForResult();
         assertEquals(100, pick.requestCode);
-        ContentValues values = new ContentValues();
-        values.put("_display_name", "a.mp4");
-        values.put("relative_path", "Movies/");
-        Uri video = gallery.getContentResolver().insert(pick.intent.getData(), values);
+        Uri video = gallery.getContentResolver().insert(pick.intent.getData(), new ContentValues());
         SharedPreferences prefs = gallery.getSharedPreferences(PrefKeys.PREFS_NAME, 0);
         shadowOf(gallery).receiveResult(pick.intent, Activity.RESULT_CANCELED, new Intent(null, video));
         assertNull(prefs.getString(PrefKeys.VIDEO_PATH, null));
