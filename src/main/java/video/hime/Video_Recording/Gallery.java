@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -13,6 +14,7 @@ import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 
@@ -87,14 +89,14 @@ public class Gallery extends Activity{
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        if (Build.VERSION.SDK_INT == 26) {
-            setRequestedOrientation(-1);
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        // 1024 is FLAG_FULLSCREEN, passed as flag and mask so only that bit changes.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // Passed as flag and mask so only that bit changes.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_gallery);
         ViewConfigurator configurator = new ViewConfigurator(this);
         configurator.enabled = false;
