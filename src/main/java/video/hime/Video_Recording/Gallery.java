@@ -65,21 +65,21 @@ public class Gallery extends Activity{
     // Resolves a picked video's file path from the id after the last ':' in the first column.
     public final String getVideoPath(Uri uri) {
         try {
-            String[] strArr = new String[1];
-            Cursor query = getContentResolver().query(uri, null, null, null, null);
-            query.moveToFirst();
-            String string = query.getString(0);
+            String[] selectionArgs = new String[1];
+            Cursor cursor = getContentResolver().query(uri, null, null, null, null);
+            cursor.moveToFirst();
+            String firstColumn = cursor.getString(0);
             // For example, a first column of "video:42" gives the id "42"; a value with no ':' is
             // kept whole, since lastIndexOf returns -1 and substring(0) takes everything.
-            strArr[0] = string.substring(string.lastIndexOf(":") + 1);
-            query.close();
+            selectionArgs[0] = firstColumn.substring(firstColumn.lastIndexOf(":") + 1);
+            cursor.close();
             // A missing row or a null cursor throws and ends in the catch, so callers get ""
             // instead of a path.
-            Cursor query2 = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, "_id = ? ", strArr, null);
-            query2.moveToFirst();
-            String string2 = query2.getString(query2.getColumnIndex(MediaStore.Video.VideoColumns.DATA));
-            query2.close();
-            return string2;
+            Cursor videoCursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, "_id = ? ", selectionArgs, null);
+            videoCursor.moveToFirst();
+            String path = videoCursor.getString(videoCursor.getColumnIndex(MediaStore.Video.VideoColumns.DATA));
+            videoCursor.close();
+            return path;
         } catch (Exception e) {
             return "";
         }
