@@ -47,7 +47,6 @@ public class Gallery extends Activity{
             // The path may be "" when the lookup fails; any exception here ends the handler with
             // no update.
             String path = getVideoPath(intent.getData());
-            intent.getData();
             runOnUiThread(new PathUpdateTask(24, this, path));
         } catch (Exception e) {
         }
