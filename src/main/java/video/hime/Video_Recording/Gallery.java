@@ -67,16 +67,16 @@ public class Gallery extends Activity{
             String[] selectionArgs = new String[1];
             Cursor cursor = getContentResolver().query(uri, null, null, null, null);
             cursor.moveToFirst();
-            String firstColumn = cursor.getString(0);
+            String firstColumn = cursor.isAfterLast() ? "" : cursor.getString(0);
             // For example, a first column of "video:42" gives the id "42"; a value with no ':' is
             // kept whole, since lastIndexOf returns -1 and substring(0) takes everything.
             selectionArgs[0] = firstColumn.substring(firstColumn.lastIndexOf(":") + 1);
             cursor.close();
-            // A missing row or a null cursor throws and ends in the catch, so callers get ""
+            // A null cursor throws and ends in the catch, and a missing row gives "", so callers get ""
             // instead of a path.
             Cursor videoCursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, "_id = ? ", selectionArgs, null);
             videoCursor.moveToFirst();
-            String path = videoCursor.getString(videoCursor.getColumnIndex(MediaStore.Video.VideoColumns.DATA));
+            String path = videoCursor.isAfterLast() ? "" : videoCursor.getString(videoCursor.getColumnIndex(MediaStore.Video.VideoColumns.DATA));
             videoCursor.close();
             return path;
         } catch (Exception e) {
